@@ -1,0 +1,32 @@
+package com.calvefen.lightboard;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * A FrameLayout forced square, using the larger of the two offered sizes.
+ */
+public class SquareLayout extends FrameLayout {
+    public SquareLayout(Context context) { super(context); }
+
+    public SquareLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+        int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
+        // Both sides take the larger of the two sizes
+        if (widthSize < heightSize) {
+                widthSize = (int) ((double) heightSize + 0.5d);
+        } else {
+                heightSize = (int) ((double) widthSize + 0.5d);
+        }
+        // 1073741824 is MeasureSpec.EXACTLY, so children are measured against this fixed square.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(heightSize, 1073741824);
+
+        super.onMeasure(widthSpec, heightSpec);
+    }
+}
