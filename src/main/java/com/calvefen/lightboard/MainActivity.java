@@ -24,7 +24,6 @@ public class MainActivity extends AppCompatActivity implements RecVAdapter.OnIte
 
     RecVAdapter adapter;
     private int firstPosition = -1;
-    private Integer firstFace;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +51,6 @@ public class MainActivity extends AppCompatActivity implements RecVAdapter.OnIte
     public void onItemClick(View itemView, int position, Integer drawableId) {
         if (firstPosition < 0) {
             firstPosition = position;
-            firstFace = drawableId;
             return;
         }
         if (position == firstPosition) {
@@ -60,7 +58,7 @@ public class MainActivity extends AppCompatActivity implements RecVAdapter.OnIte
         }
         final int first = firstPosition;
         firstPosition = -1;
-        if (drawableId.equals(firstFace)) {
+        if (drawableId.equals(adapter.mySquareButtonList.get(first).drawInt)) {
             adapter.mySquareButtonList.get(first).picture = true;
             adapter.mySquareButtonList.get(position).picture = true;
             return;
