@@ -19,13 +19,13 @@ public class SquareLayout extends FrameLayout {
         int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
         // Both sides take the larger of the two sizes
         if (widthSize < heightSize) {
-                widthSize = (int) ((double) heightSize + 0.5d);
+            widthSize = heightSize;
         } else {
-                heightSize = (int) ((double) widthSize + 0.5d);
+            heightSize = widthSize;
         }
-        // 1073741824 is MeasureSpec.EXACTLY, so children are measured against this fixed square.
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, 1073741824);
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(heightSize, 1073741824);
+        // Children are measured against this fixed square.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(widthSize, View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.EXACTLY);
 
         super.onMeasure(widthSpec, heightSpec);
     }
