@@ -77,7 +77,6 @@ public class RectButton extends AppCompatButton {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        getMeasuredHeight();
         // For example, a width of 100 gives 100x200.
         int w = getMeasuredWidth();
         // Height is always twice the measured width

@@ -74,7 +74,6 @@ public class SquareButton extends AppCompatButton {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        getMeasuredHeight();
         // For example, a width of 120 gives 120x120.
         int w = getMeasuredWidth();
         // Height follows the measured width to keep the button square
