@@ -59,7 +59,7 @@ public class RectButton extends AppCompatButton {
         this.drawint = draw;
         this.picture = pic;
         this.active = act;
-        visibility = 0;
+        visibility = VISIBLE;
         this.setVisibility(visibility);
 
     }
@@ -69,7 +69,7 @@ public class RectButton extends AppCompatButton {
         this.drawInt = draw;
         this.picture = pic;
         this.active = act;
-        visibility = 0;
+        visibility = VISIBLE;
         this.setVisibility(visibility);
 
     }

@@ -56,7 +56,7 @@ public class SquareButton extends AppCompatButton {
         this.drawInt = draw;
         this.picture = pic;
         this.active = act;
-        visibility = 0;
+        visibility = VISIBLE;
         this.setVisibility(visibility);
 
     }
@@ -66,7 +66,7 @@ public class SquareButton extends AppCompatButton {
         this.drawint = draw;
         this.picture = pic;
         this.active = act;
-        visibility = 0;
+        visibility = VISIBLE;
         this.setVisibility(visibility);
 
     }
