@@ -28,8 +28,7 @@ public class RecVAdapter extends RecyclerView.Adapter<RecVAdapter.ButtonViewHold
     @Override
     public ButtonViewHolders onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.square_button, parent, false);
-        ButtonViewHolders holders = new ButtonViewHolders(view);
-        return holders;
+        return new ButtonViewHolders(view);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener){
@@ -89,7 +88,7 @@ public class RecVAdapter extends RecyclerView.Adapter<RecVAdapter.ButtonViewHold
 
         public ButtonViewHolders(View itemView) {
             super(itemView);
-            button = (SquareButton) itemView.findViewById(R.id.squareButton);
+            button = itemView.findViewById(R.id.squareButton);
         }
     }
 
