@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
  */
 public class RectButton extends AppCompatButton {
 
-    int wid, heig;
+    int width, height;
 
     String name;
     int visibility;
@@ -27,12 +27,12 @@ public class RectButton extends AppCompatButton {
     boolean active = true;
 
     /**
-     * wid and heig are only stored here; the drawn size comes from onMeasure.
+     * width and height are only stored here; the drawn size comes from onMeasure.
      */
-    public RectButton(Context context, int x, int y) {
+    public RectButton(Context context, int width, int height) {
         super(context);
-        this.wid = x;
-        this.heig = y;
+        this.width = width;
+        this.height = height;
 
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
  */
 public class SquareButton extends AppCompatButton {
 
-    int wid, heig;
+    int width, height;
 
     String name;
 
@@ -26,10 +26,10 @@ public class SquareButton extends AppCompatButton {
     boolean picture = false;
     boolean active = true;
 
-    public SquareButton(Context context, int x, int y) {
+    public SquareButton(Context context, int width, int height) {
         super(context);
-        this.wid = x;
-        this.heig = y;
+        this.width = width;
+        this.height = height;
 
     }
 
