@@ -76,9 +76,9 @@ public class RecVAdapter extends RecyclerView.Adapter<RecVAdapter.ButtonViewHold
         return mySquareButtonList.size();
     }
 
-    public RecVAdapter(Context x, List<SquareButton> rList) {
+    public RecVAdapter(Context context, List<SquareButton> rList) {
         this.mySquareButtonList = rList;
-        this.context = x;
+        this.context = context;
 
     }
 
